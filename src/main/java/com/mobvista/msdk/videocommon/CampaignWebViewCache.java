@@ -24,7 +24,7 @@ public final class CampaignWebViewCache {
 
     public static void removeHolder(CampaignEx campaign) {
         if (campaign != null && cache != null) {
-            cache.remove(campaign.getNoticeUrl());
+            cache.remove(campaign.getRequestIdNotice());
         }
     }
 
