@@ -15,8 +15,7 @@ public class CacheExample {
             System.out.println(id + " found: " + (CampaignWebViewCache.getHolder(campaign) != null));
         }
         CampaignWebViewCache.removeHolder(first);
-        System.out.println("cache size after removing " + (first == null ? null : first.getRequestIdNotice())
-                + ": " + CampaignWebViewCache.getCache().size());
+        System.out.println("cache size after removing the first: " + CampaignWebViewCache.getCache().size());
         System.out.println("holder for null campaign: " + CampaignWebViewCache.getHolder(null));
         System.out.println("permission: " + com.evlevo.avaairborne.Manifest.permission.C2D_MESSAGE);
     }

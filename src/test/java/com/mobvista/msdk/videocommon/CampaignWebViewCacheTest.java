@@ -21,6 +21,7 @@ public class CampaignWebViewCacheTest {
     private final CampaignEx second = campaign("req-2");
     private final CampaignWebViewCache.WebViewHolder firstHolder = new CampaignWebViewCache.WebViewHolder();
     private final CampaignWebViewCache.WebViewHolder secondHolder = new CampaignWebViewCache.WebViewHolder();
+    private WindVaneWebView webView;
 
     private static CampaignEx campaign(String requestIdNotice) {
         CampaignEx campaign = new CampaignEx();
@@ -31,7 +32,8 @@ public class CampaignWebViewCacheTest {
     @Before
     public void putTwoHolders() {
         CampaignWebViewCache.clearCache();
-        firstHolder.setWebView(new WindVaneWebView(RuntimeEnvironment.getApplication()));
+        webView = new WindVaneWebView(RuntimeEnvironment.getApplication());
+        firstHolder.setWebView(webView);
         CampaignWebViewCache.putHolder(first.getRequestIdNotice(), firstHolder);
         CampaignWebViewCache.putHolder(second.getRequestIdNotice(), secondHolder);
     }
@@ -39,7 +41,7 @@ public class CampaignWebViewCacheTest {
     @Test
     public void findsEachCampaignsOwnHolder() {
         assertSame(firstHolder, CampaignWebViewCache.getHolder(first));
-        assertSame(firstHolder.getWebView(), CampaignWebViewCache.getHolder(first).getWebView());
+        assertSame(webView, CampaignWebViewCache.getHolder(first).getWebView());
         assertSame(secondHolder, CampaignWebViewCache.getHolder(second));
         assertFalse(firstHolder.isReleased());
         firstHolder.release();
