@@ -21,7 +21,8 @@ public class CampaignWebViewCacheTest {
     private final CampaignEx second = campaign("req-2");
     private final CampaignWebViewCache.WebViewHolder firstHolder = new CampaignWebViewCache.WebViewHolder();
     private final CampaignWebViewCache.WebViewHolder secondHolder = new CampaignWebViewCache.WebViewHolder();
-    private WindVaneWebView webView;
+    private WindVaneWebView firstWebView;
+    private WindVaneWebView secondWebView;
 
     private static CampaignEx campaign(String requestIdNotice) {
         CampaignEx campaign = new CampaignEx();
@@ -32,8 +33,10 @@ public class CampaignWebViewCacheTest {
     @Before
     public void putTwoHolders() {
         CampaignWebViewCache.clearCache();
-        webView = new WindVaneWebView(RuntimeEnvironment.getApplication());
-        firstHolder.setWebView(webView);
+        firstWebView = new WindVaneWebView(RuntimeEnvironment.getApplication());
+        secondWebView = new WindVaneWebView(RuntimeEnvironment.getApplication());
+        firstHolder.setWebView(firstWebView);
+        secondHolder.setWebView(secondWebView);
         CampaignWebViewCache.putHolder(first.getRequestIdNotice(), firstHolder);
         CampaignWebViewCache.putHolder(second.getRequestIdNotice(), secondHolder);
     }
@@ -41,8 +44,9 @@ public class CampaignWebViewCacheTest {
     @Test
     public void findsEachCampaignsOwnHolder() {
         assertSame(firstHolder, CampaignWebViewCache.getHolder(first));
-        assertSame(webView, CampaignWebViewCache.getHolder(first).getWebView());
+        assertSame(firstWebView, CampaignWebViewCache.getHolder(first).getWebView());
         assertSame(secondHolder, CampaignWebViewCache.getHolder(second));
+        assertSame(secondWebView, CampaignWebViewCache.getHolder(second).getWebView());
         assertFalse(firstHolder.isReleased());
         firstHolder.release();
         assertTrue(CampaignWebViewCache.getHolder(first).isReleased());
