@@ -43,12 +43,12 @@ public final class CampaignWebViewCache {
      * ConcurrentHashMap rejects null keys and values; that exception is caught here and only
      * printed.
      */
-    public static void putHolder(String str, WebViewHolder webViewHolder) {
+    public static void putHolder(String key, WebViewHolder webViewHolder) {
         try {
             if (cache == null) {
                 cache = new ConcurrentHashMap<>();
             }
-            cache.put(str, webViewHolder);
+            cache.put(key, webViewHolder);
         } catch (Exception e) {
             MobVistaConstans.DEBUG = true;
             e.printStackTrace();
